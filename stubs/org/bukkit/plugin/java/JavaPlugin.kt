@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java
+
+abstract class JavaPlugin {
+
+	open fun onEnable() {}
+
+}
