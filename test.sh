@@ -13,4 +13,5 @@ echo 'fullMessage: "&aHi&Pthere &x"' > plugins/AdditionalSlots/config.yml
 run carol
 grep 'carol: KICK_FULL §aHi$' target/out
 grep 'there &x$' target/out
+rm -rf plugins
 echo "4 passed, 0 failed"
