@@ -13,5 +13,8 @@ echo 'fullMessage: "&aHi&Pthere &x"' > plugins/AdditionalSlots/config.yml
 run carol
 grep 'carol: KICK_FULL §aHi$' target/out
 grep 'there &x$' target/out
+echo 'x: 1' > plugins/AdditionalSlots/config.yml
+run dave
+grep 'dave: KICK_FULL $' target/out
 rm -rf plugins
-echo "4 passed, 0 failed"
+echo "5 passed, 0 failed"

@@ -8,7 +8,7 @@ abstract class FileConfiguration : HashMap<String, Any>() {
 
 	fun set(path: String, value: Any) = put(path, value)
 
-	fun getString(path: String) = get(path)?.toString()
+	fun getString(path: String, def: String) = get(path)?.toString() ?: def
 
 	fun save(file: File) = file.writeText(Yaml().dumpAsMap(this))
 

@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener {
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		// Colour codes are translated first. 'p' is not a colour code, so "&p" and "&P" survive
 		// that step and are then turned into line breaks for the kick screen.
-		full = ChatColor.translateAlternateColorCodes('&', cfg.getString("fullMessage")).replaceAll("&p", "\n").replaceAll("&P", "\n");
+		full = ChatColor.translateAlternateColorCodes('&', cfg.getString("fullMessage", "")).replaceAll("&p", "\n").replaceAll("&P", "\n");
 	}
 
 	@EventHandler
